@@ -14,7 +14,7 @@ public class Constants {
 
     //平台|应用id|广告位id|状态
     public static String VideoKeyPingJieNew(String platform, String appId, String codeId, int status) {
-        return platform + "|" + appId + "|" + codeId + "|" + status;
+        return VideoKeyPingJie("", platform, appId, codeId) + "|" + status;
     }
 
     //在当前 key 后拼接本次广告
