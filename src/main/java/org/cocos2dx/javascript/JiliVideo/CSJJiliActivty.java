@@ -37,9 +37,10 @@ public class CSJJiliActivty {
     //加载激励广告
     public static void loadJiLiAd(String codeId) {
         CSJJiliActivty.codeId = codeId;
-        // Drops the previous ad before the request so a stale ad cannot be shown while the new one
-        // loads.
+        // Drops the previous ad and its ready flag before the request so a stale ad cannot be
+        // shown while the new one loads.
         mTTad_JiLiAd = null;
+        bLoadFinish = false;
         //穿山甲广告参数封装
         String UserInfo = Constants.USER_GAME_ID + "|YOUR_CSJ_APP_ID|" + codeId;
         Constants.GameLog("请求媒体 信息"+UserInfo);

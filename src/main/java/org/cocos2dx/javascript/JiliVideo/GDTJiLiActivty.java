@@ -39,6 +39,8 @@ public class GDTJiLiActivty {
     //加载激励广告
     public static void loadJiLiAd(String codeId) {
         GDTJiLiActivty.codeId = codeId;
+        // The new ad replaces the loaded one, so it is not ready until its own onADLoad.
+        bLoadFinish = false;
         mRewardVideoAD = new RewardVideoAD(mActivity, GDTJiLiActivty.codeId, new RewardVideoADListener() {
 
             @Override

@@ -97,6 +97,22 @@ public class JiliVideoTest {
     }
 
     @Test
+    public void aReloadPlaysNothingUntilTheNewAdIsReady() {
+        CSJJiliActivty.loadJiLiAd("csj1");
+        GDTJiLiActivty.loadJiLiAd("gdt1");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.clear();
+
+        CSJJiliActivty.loadJiLiAd("csj2");
+        GDTJiLiActivty.loadJiLiAd("gdt2");
+        CSJJiliActivty.playJili();
+        GDTJiLiActivty.playJili();
+        assertHeardAfterIdle("ReqGangGaoStatus(\"CSJ|YOUR_CSJ_APP_ID|csj2|1\")", "VideoloadSuccess(3)",
+                "ReqGangGaoStatus(\"YLH|YOUR_GDT_APP_ID|gdt2|1\")", "VideoloadSuccess(1)");
+        assertEquals("", Constants.Current_Video_Key);
+    }
+
+    @Test
     public void groMoreLoadsAndPlays() {
         GroMoreActivty.loadJiLiAd("gm1", "pid1");
         assertHeardAfterIdle("VideoloadSuccess(2)", "ReqGangGaoStatus(\"GM|YOUR_CSJ_APP_ID|pid1|1\")");
