@@ -54,7 +54,7 @@ public class CSJJiliActivty {
         mTTAdNativePublic.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Constants.GameLog( "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Constants.GameLog( "Callback --> onError: " + code + ", " + message);
                 bLoadFinish = false;
                 mTTad_JiLiAd = null;
                 AppActivity.ReqGangGaoStatus(Constants.VideoKeyPingJieNew("CSJ","YOUR_CSJ_APP_ID",CSJJiliActivty.codeId,2));
