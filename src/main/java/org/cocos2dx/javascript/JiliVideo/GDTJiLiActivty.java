@@ -32,7 +32,7 @@ public class GDTJiLiActivty {
 
     public static boolean Verification() {
         // Also requires the SDK to consider the ad still valid, so an expired ad reads as not
-        // ready; throws if no load has run yet.
+        // ready.
         return bLoadFinish && mRewardVideoAD.isValid();
     }
 
