@@ -26,8 +26,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each job as the game drives it, with the app started from its manifest's launcher intent. The ad
- * classes keep the first Activity they are given, for the whole run.
+ * The start and each network as the game drives them, with the app started from its manifest's
+ * launcher intent. The ad classes keep the first Activity they are given, for the whole run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JiliVideoTest {
